@@ -89,10 +89,10 @@ public class RecoilModifierMixin {
             // Remaining durability as a fraction: max 200, damage 50 gives 150/200 = 0.75.
             float durabilityPercentGun = ((float)gunItem.getMaxDamage() - gunItem.getDamageValue()) / gunItem.getMaxDamage();
             
-            for (StatModifier mod1 : modifier.modifiers()) {
+            for (StatModifier statModifier : modifier.modifiers()) {
                 // Gun and attachment modifiers all accumulate into this one map, so they combine
                 // per property.
-                GunDurability.applyModifier(mod1, durabilityPercentGun, combinedMultipliers);
+                GunDurability.applyModifier(statModifier, durabilityPercentGun, combinedMultipliers);
             }
         }
         
@@ -101,8 +101,8 @@ public class RecoilModifierMixin {
                 ItemStack stack = entry.getKey();
                 float durabilityPercent = ((float)stack.getMaxDamage() - stack.getDamageValue()) / stack.getMaxDamage();
                 
-                for (StatModifier mod1 : entry.getValue().modifiers()) {
-                    GunDurability.applyModifier(mod1, durabilityPercent, combinedMultipliers);
+                for (StatModifier statModifier : entry.getValue().modifiers()) {
+                    GunDurability.applyModifier(statModifier, durabilityPercent, combinedMultipliers);
                 }
             }
         }
